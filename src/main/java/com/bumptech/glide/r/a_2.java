@@ -1,0 +1,56 @@
+package com.bumptech.glide.r;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.j;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+/**
+ * Cache key that combines a delegate key with the night-mode bits of the current configuration.
+ */
+public final class a_2 implements Key {
+  private final int b;
+  private final Key c;
+
+  private a_2(int uiMode, Key delegate) {
+    this.b = uiMode;
+    this.c = delegate;
+  }
+
+  @NonNull
+  public static Key a(@NonNull Context context) {
+    Key delegate = b_2.b(context);
+    // Only the night-mode bits are kept, so switching between day and night gives a distinct key
+    // while other uiMode changes do not.
+    int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+    return new a_2(uiMode, delegate);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof a_2) {
+      a_2 other = (a_2) o;
+      return b == other.b && c.equals(other.c);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return j.a(c, b);
+  }
+
+  @Override
+  public void updateDigest(@NonNull MessageDigest messageDigest) {
+    // The delegate's bytes come first, then the mode as four big-endian bytes.
+    c.updateDigest(messageDigest);
+    messageDigest.update(
+        ByteBuffer.allocate(4).putInt(b).array());
+  }
+}

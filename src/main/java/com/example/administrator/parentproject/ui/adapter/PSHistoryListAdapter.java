@@ -1,0 +1,119 @@
+package com.example.administrator.parentproject.ui.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.administrator.parentproject.R;
+import com.example.administrator.parentproject.bean.XKWQuestionListItemBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rjw.net.baselibrary.widget.LRecyclerView.BaseListAdapter;
+import rjw.net.baselibrary.widget.LRecyclerView.SuperViewHolder;
+
+/**
+ * Lists history items, each with a checkbox. Checked state is kept per adapter position in
+ * isCheckMap and reported as item ids.
+ */
+public class PSHistoryListAdapter extends BaseListAdapter<XKWQuestionListItemBean.ResultDTO> {
+    private List<XKWQuestionListItemBean.ResultDTO> List;
+
+    private Map<Integer, Boolean> isCheckMap = new HashMap<Integer, Boolean>();
+
+    private Context mContext;
+
+    public PSHistoryListAdapter(Context context) {
+        super(context);
+        this.mContext = context;
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_ps_history;
+    }
+
+    @Override
+    public void bindData(SuperViewHolder holder, int position) {
+        XKWQuestionListItemBean.ResultDTO model = mDataList.get(position);
+        // getImg must contain "base64,", and only the part after it is decoded. Without that
+        // marker img has one element and img[1] does not exist.
+        String[] img = model.getImg().split("base64,");
+        byte[] decode = Base64.decode(img[1], Base64.DEFAULT);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+        ((ImageView) holder.getView(R.id.iv_ps_his_img)).setImageBitmap(bitmap);
+        ((TextView) holder.getView(R.id.tv_ps_history_title)).setText(model.getTitle());
+        CheckBox checkBox1 = (CheckBox) holder.itemView.findViewById(R.id.checkbox);
+        if (model.isShowSelect()) {
+            checkBox1.setVisibility(View.VISIBLE);
+        } else {
+            checkBox1.setVisibility(View.GONE);
+        }
+        // Every bound position gets an entry, so getSelectList never reads a missing value.
+        if (isCheckMap.get(position) == null) {
+            isCheckMap.put(position, false);
+        }
+
+        // The listener is attached before setChecked. Restoring the model's flag below is
+        // therefore also written to isCheckMap and reported, whenever it changes the box's state.
+        checkBox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                isCheckMap.put(position, isChecked);
+                Log.e(TAG, "onCheckedChanged: " + isCheckMap.get(position));
+                if (listener != null) {
+                    Log.e(TAG, "onCheckedChanged: " + listener);
+                    listener.onChange(getSelectList());
+                }
+            }
+        });
+        checkBox1.setChecked(model.isSelectEdit());
+    }
+
+    /**
+     * Returns the ids of checked positions as strings. The order follows HashMap iteration, not
+     * list order. Every stored position must still exist in mDataList.
+     */
+    public List<String> getSelectList() {
+        List<String> ctList = new ArrayList<>();
+        Log.e(TAG, "getSelectList: " + isCheckMap.size());
+        for (Integer integer : isCheckMap.keySet()) {
+            Boolean aBoolean = isCheckMap.get(integer);
+            Log.e(TAG, "ctList: " + aBoolean);
+            if (aBoolean) {
+                ctList.add("" + mDataList.get(integer).getId());
+            }
+        }
+        Log.e(TAG, "1qa: " + ctList.size());
+        return ctList;
+    }
+
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        this.listener = listener;
+    }
+
+    OnCheckedChangeListener listener;
+
+    public interface OnCheckedChangeListener {
+        public void onChange(List<String> CRTIds);
+    }
+
+    /**
+     * Only the stored flags are dropped. Checkboxes already on screen keep their shown state until
+     * rebound, and getSelectList is empty until a box is toggled again.
+     */
+    public void unSelect() {
+        isCheckMap.clear();
+    }
+}

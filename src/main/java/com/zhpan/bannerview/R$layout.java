@@ -1,0 +1,101 @@
+package com.zhpan.bannerview;
+
+/**
+ * Holds layout resource IDs only. Each value uses the Android resource ID layout: 0x7f is the app
+ * package, 0x0b is the layout type, and the low 16 bits are the entry index.
+ */
+public final class R$layout {
+  /**
+   * These are compile-time constants, so javac copies them into every class that reads them. If a
+   * value changes, those classes must be recompiled or they keep the old ID.
+   */
+  public static final int abc_action_bar_title_item=0x7f0b0014;
+
+  public static final int abc_action_bar_up_container=0x7f0b0015;
+
+  public static final int abc_action_menu_item_layout=0x7f0b0016;
+
+  public static final int abc_action_menu_layout=0x7f0b0017;
+
+  public static final int abc_action_mode_bar=0x7f0b0018;
+
+  public static final int abc_action_mode_close_item_material=0x7f0b0019;
+
+  public static final int abc_activity_chooser_view=0x7f0b001a;
+
+  public static final int abc_activity_chooser_view_list_item=0x7f0b001b;
+
+  public static final int abc_alert_dialog_button_bar_material=0x7f0b001c;
+
+  public static final int abc_alert_dialog_material=0x7f0b001d;
+
+  public static final int abc_alert_dialog_title_material=0x7f0b001e;
+
+  public static final int abc_cascading_menu_item_layout=0x7f0b001f;
+
+  public static final int abc_dialog_title_material=0x7f0b0020;
+
+  public static final int abc_expanded_menu_layout=0x7f0b0021;
+
+  public static final int abc_list_menu_item_checkbox=0x7f0b0022;
+
+  public static final int abc_list_menu_item_icon=0x7f0b0023;
+
+  public static final int abc_list_menu_item_layout=0x7f0b0024;
+
+  public static final int abc_list_menu_item_radio=0x7f0b0025;
+
+  public static final int abc_popup_menu_header_item_layout=0x7f0b0026;
+
+  public static final int abc_popup_menu_item_layout=0x7f0b0027;
+
+  public static final int abc_screen_content_include=0x7f0b0028;
+
+  public static final int abc_screen_simple=0x7f0b0029;
+
+  public static final int abc_screen_simple_overlay_action_mode=0x7f0b002a;
+
+  public static final int abc_screen_toolbar=0x7f0b002b;
+
+  public static final int abc_search_dropdown_item_icons_2line=0x7f0b002c;
+
+  public static final int abc_search_view=0x7f0b002d;
+
+  public static final int abc_select_dialog_material=0x7f0b002e;
+
+  public static final int abc_tooltip=0x7f0b002f;
+
+  /**
+   * Entry indices are not contiguous (0x002f jumps to 0x0041), so never derive one ID from another
+   * by arithmetic or range.
+   */
+  public static final int bvp_layout=0x7f0b0041;
+
+  public static final int custom_dialog=0x7f0b0046;
+
+  public static final int notification_action=0x7f0b007f;
+
+  public static final int notification_action_tombstone=0x7f0b0080;
+
+  public static final int notification_template_custom_big=0x7f0b0087;
+
+  public static final int notification_template_icon_group=0x7f0b0088;
+
+  public static final int notification_template_part_chronometer=0x7f0b008c;
+
+  public static final int notification_template_part_time=0x7f0b008d;
+
+  public static final int select_dialog_item_material=0x7f0b008f;
+
+  public static final int select_dialog_multichoice_material=0x7f0b0090;
+
+  public static final int select_dialog_singlechoice_material=0x7f0b0091;
+
+  public static final int support_simple_spinner_dropdown_item=0x7f0b0092;
+
+  /**
+   * The private constructor prevents instances; the class only carries constants.
+   */
+  private R$layout() {
+  }
+}

@@ -1,0 +1,124 @@
+package rjw.net.baselibrary.utils;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rjw.net.baselibrary.iview.LogCollectionConstants;
+import rjw.net.baselibrary.net.RHttpCallback;
+import rjw.net.baselibrary.utils.user.Register;
+
+/**
+ * 全埋点数据上传
+ * 采用单例模式
+ * 使用方法：
+ * 1：调用UploadAppDatasUtil.getInstance(context);获取单例对象
+ * 2：调用 uploadData传入相应的参数，上传数据
+ */
+public class UploadAppDatasUtil {
+    private static Context mContext;
+    private String data = "";
+    private static UploadAppDatasUtil sUtil;
+    Register.ResultBean user = null;
+
+    /**
+     * 单例模式，私有的构造器
+     */
+    private UploadAppDatasUtil(Context context) {
+        mContext = context;
+    }
+
+    /**
+     * 组装数据
+     * @param params 参数对象,可变长度数组
+     */
+    private String assembleDatas(Object... params){
+        // At least three params are needed, and params[0] and params[2] must be non-null.
+        String eventType = params[0].toString();
+        Object eventName = params[1];
+        String eventParams = params[2].toString();
+        return "";
+    }
+
+    /**
+     * The context from the first call stays in a static field for the life of the process. Later
+     * calls ignore their argument.
+     */
+    public static UploadAppDatasUtil getInstance(Context context) {
+        if(sUtil == null){
+            mContext = context;
+            sUtil = new UploadAppDatasUtil(mContext);
+        }
+        return sUtil;
+    }
+
+
+    /**
+     * With an empty trace id, the next uploadData goes to getServerClient.
+     */
+    public void clearData() {
+        LogCollectionConstants.App_trace_id = "";
+    }
+
+
+
+    /**
+     * 上传数据
+     * @param params 参数对象,可变长度数组
+     */
+    public void uploadData(Object... params) {
+        // At least four params are needed, and params[3] must be a Register.ResultBean or null,
+        // otherwise the cast throws.
+        this.user = (Register.ResultBean) params[3];
+        //没有服务地址或App_trace_id时，转由getServerClient处理
+        if(LogCollectionConstants.addrs == null || LogCollectionConstants.addrs.size()==0){
+            getServerClient(mContext,params);
+            return;
+        }
+        if(LogCollectionConstants.App_trace_id ==  null || LogCollectionConstants.App_trace_id.equals("")){
+            getServerClient(mContext,params);
+            return;
+        }
+        data = assembleDatas(params);
+        Map<String,Object> headParms = new HashMap<>();
+        headParms.put("app_id",LogCollectionConstants.APP_ID);
+        headParms.put("Content-Type","application/x-www-form-urlencoded");
+        //开始网络请求
+        LogUtil.debug("zhdLog","开始一次数据上传");
+        NetUtil.getRHttp().post()
+                .addHeader(headParms)
+                .setBodyString(data,true)
+                .baseUrl("http://203.0.113.10:9002/")
+                .apiUrl("RecordRjw/")
+                .build()
+                .request(new RHttpCallback() {
+                    @Override
+                    public void onBusinessError(int code, String msg) {
+                        super.onBusinessError(code, msg);
+                        LogUtil.debug("zhdLog","结束一次数据上传，上传失败,服务器错误");
+                    }
+
+                    @Override
+                    public void onNetError(int code, String msg) {
+                        super.onNetError(code, msg);
+                        LogUtil.debug("zhdLog","结束一次数据上传，上传失败,网络不通畅");
+                    }
+
+                    @Override
+                    public void onSuccess(String data) {
+                        super.onSuccess(data);
+                        LogUtil.debug("zhdLog","结束一次数据上传，上传成功");
+
+                    }
+                });
+    }
+
+    public static void main(String[] args) {
+
+    }
+
+
+    public void getServerClient(Context context,Object... params) {
+    }
+}
