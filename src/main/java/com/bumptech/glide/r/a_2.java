@@ -6,7 +6,8 @@ import android.content.res.Configuration;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
-import com.bumptech.glide.util.j;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
@@ -25,7 +26,7 @@ public final class a_2 implements Key {
 
   @NonNull
   public static Key a(@NonNull Context context) {
-    Key delegate = b_2.b(context);
+    Key delegate = ApplicationVersionSignature.obtain(context);
     // Only the night-mode bits are kept, so switching between day and night gives a distinct key
     // while other uiMode changes do not.
     int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -43,13 +44,13 @@ public final class a_2 implements Key {
 
   @Override
   public int hashCode() {
-    return j.a(c, b);
+    return Util.hashCode(c, b);
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The delegate's bytes come first, then the mode as four big-endian bytes.
-    c.updateDigest(messageDigest);
+    c.updateDiskCacheKey(messageDigest);
     messageDigest.update(
         ByteBuffer.allocate(4).putInt(b).array());
   }

@@ -3,7 +3,7 @@ package com.bumptech.glide.r;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.Key;
-import com.bumptech.glide.util.i;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -17,7 +17,7 @@ public final class d_2 implements Key {
    * @param object An object whose {@link Object#toString()} method we can use to update our digest
    */
   public d_2(@NonNull Object object) {
-    i.a(object);
+    Preconditions.checkNotNull(object);
     this.b = object;
   }
 
@@ -26,7 +26,7 @@ public final class d_2 implements Key {
    * unequal objects that print the same text produce identical digest bytes.
    */
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     messageDigest.update(b.toString().getBytes(CHARSET));
   }
 

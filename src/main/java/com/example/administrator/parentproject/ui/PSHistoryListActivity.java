@@ -164,6 +164,8 @@ public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> i
     @Override
     public void setListener() {
         delete.setOnCheckedChangeListener(this);
+        collection.setOnCheckedChangeListener(this);
+        cbShowSelectLl.setOnCheckedChangeListener(this);
     }
 
     @Override

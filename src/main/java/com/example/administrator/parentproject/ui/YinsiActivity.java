@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 import b.e.a.a_2;
 import b.e.a.b_2;
 
-import c.a.u.d_2;
+import io.reactivex.functions.Consumer;
 
 import com.example.administrator.parentproject.R;
 
@@ -74,7 +74,7 @@ public class YinsiActivity extends BaseActivity {
         b_2 rxPermissions = new b_2(this);
         rxPermissions
                 .b(needPermissions)
-                .a(new d_2<a_2>() {
+                .subscribe(new Consumer<a_2>() {
                     @Override
                     public void accept(a_2 permission) throws Exception {
                         // Each result is only logged. No branch stops the user from going on.

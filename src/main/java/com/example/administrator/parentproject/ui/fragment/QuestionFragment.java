@@ -13,8 +13,9 @@ import com.example.administrator.parentproject.R;
 import com.example.administrator.parentproject.bean.XKWQuestionDetail;
 import com.example.administrator.parentproject.ui.presenter.QuestionPresenter;
 
-import e.a.a_2;
-import e.a.f.h;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,14 +43,14 @@ public class QuestionFragment extends BaseMvpFragment<QuestionPresenter> {
     public String appendImg(String html) {
         String s = "";
 
-        h parsedDocument = a_2.a(html);
-        ArrayList<h> img = parsedDocument.f("src");//找到所有带src属性的元素
+        Document parsedDocument = Jsoup.parse(html);
+        ArrayList<Element> img = parsedDocument.getElementsByAttribute("src");//找到所有带src属性的元素
         for (int i = 0; i < img.size(); i++) {
-            h o = img.get(i);
-            String src = "http://static.zujuan.xkw.com/" + o.b("src");//获取src
-            o.a_6("src", src);//把src内容换成新的前面加了http://static.zujuan.xkw.com/
+            Element o = img.get(i);
+            String src = "http://static.zujuan.xkw.com/" + o.attr("src");//获取src
+            o.attr("src", src);//把src内容换成新的前面加了http://static.zujuan.xkw.com/
         }
-        s = parsedDocument.z();//把修改后的html赋值
+        s = parsedDocument.html();//把修改后的html赋值
         return s;
     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import rjw.net.baselibrary.base.BasePresenter;
 import rjw.net.baselibrary.net.RHttpCallback;
 import rjw.net.baselibrary.utils.Base64Utils;
-import rjw.net.baselibrary.utils.NetUtil;
+import rjw.net.baselibrary.net.NetUtil;
 
 public class ScreenActivityPresenter extends BasePresenter<ScreenActivity> {
 

@@ -50,7 +50,7 @@ public class WebActivityPresenter extends BasePresenter<WebActivity> {
                 if (!destDir.exists()) {
                     destDir.mkdir();
                 }
-                File file=new File(UpdateServices.save_url+"/rujiaowang-tp.apk");
+                File file=new File(UpdateServices.save_url+"/互动课堂学生端.apk");
 
                 if(file.exists()){
                     Log.e("路径存在",file.toString());

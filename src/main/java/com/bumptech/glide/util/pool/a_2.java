@@ -1,4 +1,4 @@
-package com.bumptech.glide.util.k;
+package com.bumptech.glide.util.pool;
 
 import android.util.Log;
 
@@ -143,7 +143,7 @@ public final class a_2 {
       }
       // The flag is cleared on every hand-out, whether the object was reused or newly created.
       if (result instanceof f_2) { ///如果此poolable就设置上
-        ((f_2) result).g().a(false /*isRecycled*/);
+        ((f_2) result).g().setRecycled(false /*isRecycled*/);
       }
       return result;
     }
@@ -154,7 +154,7 @@ public final class a_2 {
       // release returns false, leaving the object outside the pool. Releasing an instance that is
       // already pooled makes the wrapped pool throw.
       if (instance instanceof f_2) { //设置回收
-        ((f_2) instance).g().a(true /*isRecycled*/);
+        ((f_2) instance).g().setRecycled(true /*isRecycled*/);
       }
       b.a(instance);//重置，发回
       return c.release(instance);
@@ -177,6 +177,6 @@ public final class a_2 {
    */
   public interface f_2 {
     @NonNull
-    c_2 g();
+    StateVerifier g();
   }
 }

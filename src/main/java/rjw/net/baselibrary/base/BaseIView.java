@@ -1,0 +1,7 @@
+package rjw.net.baselibrary.base;
+
+/**
+ * The view side of a BasePresenter: the project's Activities and Fragments.
+ */
+public interface BaseIView {
+}
