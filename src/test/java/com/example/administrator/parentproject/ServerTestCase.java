@@ -1,0 +1,55 @@
+package com.example.administrator.parentproject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import rjw.net.baselibrary.utils.Utils;
+import stub.server.SchoolApiServer;
+
+import static org.junit.Assert.fail;
+
+/**
+ * Runs a test class against the server stand-in, reached through the standard proxy settings as the
+ * app's own addresses are. Each test's Application is the one Utils hands out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestCase {
+    protected static SchoolApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = SchoolApiServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void registerApplication() throws Exception {
+        Field app = Utils.class.getDeclaredField("sApplication");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it). */
+    protected static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+}
