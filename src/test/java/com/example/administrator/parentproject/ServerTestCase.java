@@ -1,5 +1,7 @@
 package com.example.administrator.parentproject;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -9,8 +11,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import rjw.net.baselibrary.utils.Utils;
 import stub.server.SchoolApiServer;
 
@@ -18,7 +22,8 @@ import static org.junit.Assert.fail;
 
 /**
  * Runs a test class against the server stand-in, reached through the standard proxy settings as the
- * app's own addresses are. Each test's Application is the one Utils hands out.
+ * app's own addresses are. Each test's Application is the one Utils hands out; static state that
+ * outlives a test (FileProvider's roots, ButterKnife's click debounce) is reset.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestCase {
@@ -41,6 +46,12 @@ public abstract class ServerTestCase {
         Field app = Utils.class.getDeclaredField("sApplication");
         app.setAccessible(true);
         app.set(null, RuntimeEnvironment.getApplication());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it). */
