@@ -6,6 +6,7 @@ import android.app.Notification;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.administrator.parentproject.R;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,5 +129,16 @@ public class WebActivityTest extends ServerTestCase {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(apk, install.getData().getPath());
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void portalOpensPhotoSearchWithItsToken() throws Exception {
+        WebActivity portal = Robolectric.buildActivity(WebActivity.class).setup().get();
+        Object bridge = shadowOf((WebView) portal.findViewById(R.id.web_view)).getJavascriptInterface("android");
+        bridge.getClass().getMethod("openPhotoSearch", String.class).invoke(bridge, "portal-token");
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(portal).getNextStartedActivity();
+        assertEquals(ScreenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("portal-token", next.getStringExtra("token"));
     }
 }
