@@ -1,5 +1,7 @@
 package com.example.administrator.parentproject;
 
+import android.graphics.Bitmap;
+
 import androidx.core.content.FileProvider;
 
 import org.junit.AfterClass;
@@ -10,7 +12,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Base64;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -18,6 +25,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import rjw.net.baselibrary.utils.Utils;
 import stub.server.SchoolApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 /**
@@ -52,6 +60,18 @@ public abstract class ServerTestCase {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
+    }
+
+    /** Records a search of a PNG "width" pixels wide in the token's history. */
+    protected static void seed(String token, int width) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String img = "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
+        HttpURLConnection c = (HttpURLConnection) new URL(
+                "http://api.edu-platform.example/index.php/question/picture/selpicture").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("token=" + token + "&bs64img=" + URLEncoder.encode(img, "UTF-8")).getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it). */

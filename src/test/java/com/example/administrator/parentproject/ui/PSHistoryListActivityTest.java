@@ -1,7 +1,6 @@
 package com.example.administrator.parentproject.ui;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,28 +18,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PSHistoryListActivityTest extends ServerTestCase {
-
-    private static void seed(String token, int width) throws Exception {
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(width, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        String img = "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
-        HttpURLConnection c = (HttpURLConnection) new URL(
-                "http://api.edu-platform.example/index.php/question/picture/selpicture").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("token=" + token + "&bs64img=" + URLEncoder.encode(img, "UTF-8")).getBytes("UTF-8"));
-        assertEquals(200, c.getResponseCode());
-    }
 
     private static PSHistoryListActivity open(String token) throws Exception {
         PSHistoryListActivity list = Robolectric.buildActivity(PSHistoryListActivity.class,

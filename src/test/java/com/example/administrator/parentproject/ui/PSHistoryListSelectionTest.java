@@ -13,16 +13,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,18 +22,6 @@ import static org.junit.Assert.assertTrue;
 
 public class PSHistoryListSelectionTest extends ServerTestCase {
     private PSHistoryListActivity list;
-
-    private static void seed(String token, int color) throws Exception {
-        BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        img.setRGB(0, 0, color);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        ImageIO.write(img, "jpg", jpeg);
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.edu-platform.example/index.php/question/picture/selpicture").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("token=" + token + "&bs64img=" + URLEncoder.encode("data:image/jpeg;base64,"
-                + Base64.getEncoder().encodeToString(jpeg.toByteArray()), "UTF-8")).getBytes("UTF-8"));
-        assertEquals(200, c.getResponseCode());
-    }
 
     private List<CheckBox> rowBoxes(int visibility) {
         ViewGroup rows = list.findViewById(R.id.honor_recycler);
@@ -66,7 +46,7 @@ public class PSHistoryListSelectionTest extends ServerTestCase {
 
     @Test
     public void selectionModesShowTheBoxesAndCount() throws Exception {
-        for (int i = 0; i < 3; i++) seed("selection-modes", i * 0x404040);
+        for (int i = 0; i < 3; i++) seed("selection-modes", i + 1);
         list = Robolectric.buildActivity(PSHistoryListActivity.class, new Intent().putExtra("token", "selection-modes")).setup().get();
         await(() -> rowBoxes(View.GONE).size() == 3);
         assertMode(false);
