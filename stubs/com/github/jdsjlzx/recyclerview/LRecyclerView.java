@@ -19,10 +19,9 @@ public class LRecyclerView extends RecyclerView {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     // Paging rule: a(pageSize) leaves more to load only when the finished page brought pageSize
-    // rows; setNoMore(true) stops loading only for a page that ended without a(pageSize).
+    // rows; setNoMore(true) stops loading until the next refresh.
     private boolean noMore;
     private boolean loading;
-    private boolean pageDone;
     private int startCount;
     private float downY;
     private boolean downAtTop;
@@ -56,9 +55,7 @@ public class LRecyclerView extends RecyclerView {
     }
 
     public void setNoMore(boolean noMore) {
-        if (!noMore || !pageDone) {
-            this.noMore = noMore;
-        }
+        this.noMore = noMore;
         loading = false;
         startCount = 0;
     }
@@ -67,7 +64,6 @@ public class LRecyclerView extends RecyclerView {
     public void a(int pageSize) {
         noMore = getAdapter().getItemCount() - startCount < pageSize;
         loading = false;
-        pageDone = true;
         startCount = 0;
     }
 
@@ -81,7 +77,6 @@ public class LRecyclerView extends RecyclerView {
                 && e.getY() - downY > ViewConfiguration.get(getContext()).getScaledTouchSlop() * 3) {
             noMore = false;
             loading = true;
-            pageDone = false;
             startCount = 0;
             refreshListener.onRefresh();
         }
@@ -113,7 +108,6 @@ public class LRecyclerView extends RecyclerView {
             return;
         }
         loading = true;
-        pageDone = false;
         startCount = adapter.getItemCount();
         loadMoreListener.onLoadMore();
     }

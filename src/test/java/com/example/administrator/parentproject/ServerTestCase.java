@@ -1,6 +1,8 @@
 package com.example.administrator.parentproject;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
@@ -26,6 +28,7 @@ import rjw.net.baselibrary.utils.Utils;
 import stub.server.SchoolApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 /**
@@ -72,6 +75,16 @@ public abstract class ServerTestCase {
         c.setDoOutput(true);
         c.getOutputStream().write(("token=" + token + "&bs64img=" + URLEncoder.encode(img, "UTF-8")).getBytes("UTF-8"));
         assertEquals(200, c.getResponseCode());
+    }
+
+    /** The question pager is as tall as its page, and the page's categories can be seen. */
+    protected static void assertQuestionPageShows(Activity screen) {
+        ShadowLooper.idleMainLooper();
+        View pager = screen.findViewById(R.id.viewpager);
+        View categories = pager.findViewById(R.id.tv_categories);
+        assertTrue(categories.getHeight() > 0);
+        assertTrue(categories.isShown());
+        assertEquals(((View) categories.getParent()).getHeight(), pager.getHeight());
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it). */

@@ -256,6 +256,8 @@ public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> i
         switch (buttonView.getId()) {
             case R.id.collection:
                 if (isChecked) {
+                    // Leaves delete mode first, if it is on, so the entry below starts from no mode.
+                    delete.setChecked(false);
                     tv_delete.setText("加入错题本");
                     // Entering from no mode: the counter resets to 0 and the loaded rows are
                     // re-flagged to show checkboxes.
@@ -268,13 +270,6 @@ public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> i
                         // scratch with it.
                         psHistoryListAdapter.addAll(submitData(mList,false),true);
                         rl_show_select.setVisibility(View.VISIBLE);
-                    } else if (selectType == 2) {
-                        selectType = 1;
-                        delete.setText("");
-                        delete.setVisibility(View.GONE);
-                        delete.setChecked(false);
-                        psHistoryListAdapter.unSelect();
-                        changeState(false);
                     }
                 } else {
                     selectType = -1;
@@ -290,6 +285,8 @@ public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> i
                 break;
             case R.id.delete:
                 if (isChecked) {
+                    // Leaves add-to-book mode first, if it is on.
+                    collection.setChecked(false);
                     tv_delete.setText("删除");
                     if (selectType == -1) {
                         selectType = 2;
@@ -300,10 +297,6 @@ public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> i
                         rl_show_select.setVisibility(View.VISIBLE);
                         tv_number.setText("已选" + "0" + "题");
                         psHistoryListAdapter.addAll(submitData(mList,false),true);
-                    } else if (selectType == 1) {
-                        selectType = 2;
-                        psHistoryListAdapter.unSelect();
-                        changeState(false);
                     }
                 } else {
                     selectType = -1;
@@ -331,13 +324,14 @@ public class PSHistoryListActivity extends BaseMvpActivity<PSHostoryPresenter> i
     private void update(boolean showTag){
 
 
-        // Sets selectEdit on every loaded item. notifyDataSetChanged then redraws the rows without
-        // replacing the data.
+        // Sets selectEdit on every loaded item and reports the new selection at once.
+        // notifyDataSetChanged then redraws the rows without replacing the data.
         for (XKWQuestionListItemBean.ResultDTO dto : mList) {
             dto.setSelectEdit(showTag);
             Log.e("111", "update: "+dto.selectEdit );
         }
         psHistoryListAdapter.notifyDataSetChanged();
+        onChange(psHistoryListAdapter.getSelectList());
 
 
     }

@@ -47,31 +47,34 @@ public class PSHistoryListActivityTest extends ServerTestCase {
 
     @Test
     public void pagesRefreshesAndOpensDetail() throws Exception {
-        for (int i = 1; i <= 25; i++) {
+        for (int i = 1; i <= 23; i++) {
             seed("pages", i);
         }
         PSHistoryListActivity list = open("pages");
         LRecyclerView rows = list.findViewById(R.id.honor_recycler);
         assertEquals(10, rows.getAdapter().getItemCount());
-        assertEquals(25, width(row(rows, 0).findViewById(R.id.iv_ps_his_img)));
+        assertEquals(23, width(row(rows, 0).findViewById(R.id.iv_ps_his_img)));
 
         rows.scrollBy(0, 100000);
         await(() -> rows.getAdapter().getItemCount() == 20);
         rows.scrollBy(0, 100000);
-        await(() -> rows.getAdapter().getItemCount() == 25);
+        await(() -> rows.getAdapter().getItemCount() == 23);
         await(() -> !requesting());
         rows.scrollBy(0, 100000);
         assertFalse(requesting());
-        assertEquals(1, width(row(rows, 24).findViewById(R.id.iv_ps_his_img)));
+        assertEquals(1, width(row(rows, 22).findViewById(R.id.iv_ps_his_img)));
 
-        seed("pages", 26);
+        seed("pages", 24);
         rows.scrollBy(0, -100000);
         long t = SystemClock.uptimeMillis();
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 50, 300, 0));
         rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 300, 0));
         await(() -> rows.getAdapter().getItemCount() == 10);
-        assertEquals(26, width(row(rows, 0).findViewById(R.id.iv_ps_his_img)));
+        assertEquals(24, width(row(rows, 0).findViewById(R.id.iv_ps_his_img)));
+        rows.scrollBy(0, 100000);
+        await(() -> rows.getAdapter().getItemCount() == 20);
+        rows.scrollBy(0, -100000);
 
         row(rows, 0).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -82,7 +85,8 @@ public class PSHistoryListActivityTest extends ServerTestCase {
         await(() -> tabs.getTabCount() == 2);
         assertEquals("1", tabs.getTabAt(0).getText().toString());
         assertEquals("2", tabs.getTabAt(1).getText().toString());
-        assertEquals(26, width(detail.findViewById(R.id.iv_ques_view)));
+        assertEquals(24, width(detail.findViewById(R.id.iv_ques_view)));
+        assertQuestionPageShows(detail);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.StrictMode;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -85,6 +86,9 @@ public class WebActivityTest extends ServerTestCase {
         assertEquals("V2.6.0", text(root, R.id.tv_version));
         assertTrue(text(root, R.id.content).contains("2.6.0"));
         assertEquals(View.GONE, forced.findViewById(R.id.cha).getVisibility());
+        ShadowLooper.idleMainLooper();
+        View content = (View) forced.findViewById(R.id.sure).getParent();
+        assertTrue(content.getWidth() >= 280 * app.getResources().getDisplayMetrics().density);
 
         Dialog optional = open("3.0", false);
         assertEquals("V3.0", text(optional.findViewById(R.id.sure).getRootView(), R.id.tv_version));
@@ -123,11 +127,17 @@ public class WebActivityTest extends ServerTestCase {
         new File(UpdateServices.save_url).mkdirs();
         new FileOutputStream(apk).close();
         Dialog dialog = open("2.6.0", true);
-        dialog.findViewById(R.id.sure).performClick();
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure().penaltyDeathOnFileUriExposure().build());
+        try {
+            dialog.findViewById(R.id.sure).performClick();
+        } finally {
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.LAX);
+        }
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(apk, install.getData().getPath());
+        assertEquals(app.getPackageName() + ".fileprovider", install.getData().getAuthority());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertNull(shadowOf(app).getNextStartedService());
     }
 

@@ -15,21 +15,17 @@ import com.example.administrator.parentproject.R;
 import com.example.administrator.parentproject.bean.XKWQuestionListItemBean;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import rjw.net.baselibrary.widget.LRecyclerView.BaseListAdapter;
 import rjw.net.baselibrary.widget.LRecyclerView.SuperViewHolder;
 
 /**
- * Lists history items, each with a checkbox. Checked state is kept per adapter position in
- * isCheckMap and reported as item ids.
+ * Lists history items, each with a checkbox. Checked state is kept in each item's selectEdit and
+ * reported as item ids.
  */
 public class PSHistoryListAdapter extends BaseListAdapter<XKWQuestionListItemBean.ResultDTO> {
     private List<XKWQuestionListItemBean.ResultDTO> List;
-
-    private Map<Integer, Boolean> isCheckMap = new HashMap<Integer, Boolean>();
 
     private Context mContext;
 
@@ -60,18 +56,13 @@ public class PSHistoryListAdapter extends BaseListAdapter<XKWQuestionListItemBea
         } else {
             checkBox1.setVisibility(View.GONE);
         }
-        // Every bound position gets an entry, so getSelectList never reads a missing value.
-        if (isCheckMap.get(position) == null) {
-            isCheckMap.put(position, false);
-        }
-
-        // The listener is attached before setChecked. Restoring the model's flag below is
-        // therefore also written to isCheckMap and reported, whenever it changes the box's state.
+        // The listener is attached before setChecked. The box writes its state to the model's
+        // selectEdit, the one flag that getSelectList reads, and every change is reported.
         checkBox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                isCheckMap.put(position, isChecked);
-                Log.e(TAG, "onCheckedChanged: " + isCheckMap.get(position));
+                model.setSelectEdit(isChecked);
+                Log.e(TAG, "onCheckedChanged: " + isChecked);
                 if (listener != null) {
                     Log.e(TAG, "onCheckedChanged: " + listener);
                     listener.onChange(getSelectList());
@@ -82,17 +73,15 @@ public class PSHistoryListAdapter extends BaseListAdapter<XKWQuestionListItemBea
     }
 
     /**
-     * Returns the ids of checked positions as strings. The order follows HashMap iteration, not
-     * list order. Every stored position must still exist in mDataList.
+     * Returns the ids of the selected rows as strings, in list order, drawn or not.
      */
     public List<String> getSelectList() {
         List<String> ctList = new ArrayList<>();
-        Log.e(TAG, "getSelectList: " + isCheckMap.size());
-        for (Integer integer : isCheckMap.keySet()) {
-            Boolean aBoolean = isCheckMap.get(integer);
-            Log.e(TAG, "ctList: " + aBoolean);
-            if (aBoolean) {
-                ctList.add("" + mDataList.get(integer).getId());
+        Log.e(TAG, "getSelectList: " + mDataList.size());
+        for (XKWQuestionListItemBean.ResultDTO model : mDataList) {
+            Log.e(TAG, "ctList: " + model.isSelectEdit());
+            if (model.isSelectEdit()) {
+                ctList.add("" + model.getId());
             }
         }
         Log.e(TAG, "1qa: " + ctList.size());
@@ -110,10 +99,15 @@ public class PSHistoryListAdapter extends BaseListAdapter<XKWQuestionListItemBea
     }
 
     /**
-     * Only the stored flags are dropped. Checkboxes already on screen keep their shown state until
-     * rebound, and getSelectList is empty until a box is toggled again.
+     * Clears every row's selection and reports the empty list. Checkboxes already on screen keep
+     * their shown state until rebound.
      */
     public void unSelect() {
-        isCheckMap.clear();
+        for (XKWQuestionListItemBean.ResultDTO model : mDataList) {
+            model.setSelectEdit(false);
+        }
+        if (listener != null) {
+            listener.onChange(getSelectList());
+        }
     }
 }

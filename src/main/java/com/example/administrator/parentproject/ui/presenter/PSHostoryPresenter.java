@@ -97,7 +97,6 @@ public class PSHostoryPresenter extends BasePresenter<PSHistoryListActivity> {
             public void onComplete() {
                 super.onComplete();
                 mView.hideLoadDialog();
-                mView.getListView().setNoMore(true);
 
             }
 

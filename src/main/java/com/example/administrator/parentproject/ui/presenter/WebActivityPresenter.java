@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.example.administrator.parentproject.R;
 import com.example.administrator.parentproject.bean.UpdateVersionBean;
 import com.example.administrator.parentproject.service.UpdateServices;
@@ -60,6 +62,10 @@ public class WebActivityPresenter extends BasePresenter<WebActivity> {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 设置标记
 
                     String type = "application/vnd.android.package-archive";
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        uri = FileProvider.getUriForFile(mView, mView.getPackageName() + ".fileprovider", file);
+                    }
                     intent.setDataAndType(uri, type);
                     mView.startActivity(intent);
 

@@ -81,5 +81,6 @@ public class ScreenActivityPresenterTest extends ServerTestCase {
         for (int i = 0; i < questions; i++) {
             assertEquals(String.valueOf(i + 1), tabs.getTabAt(i).getText().toString());
         }
+        assertQuestionPageShows(shown);
     }
 }
