@@ -55,9 +55,9 @@ public class Base64Utils {
       // exist.
       fileFolder.mkdir();
     }
-    String dataPrix = "";//"base64,"之后的数据部分，没有该标识时为空
+    String dataPrix = base64String;//"base64,"之后的数据部分，没有该标识时为整串
     // Only the text after "base64," is decoded. For example, "data:image/png;base64,iVBOR..."
-    // decodes "iVBOR...".
+    // decodes "iVBOR...", and a plain "iVBOR..." is decoded whole.
     if (base64String.contains("base64,")) {
       String[] d = base64String.split("base64,");
       dataPrix = d[1];
@@ -73,9 +73,12 @@ public class Base64Utils {
       //生成png图片
       String savePath = dirPath + "/"+picName+".png";
       OutputStream out = new FileOutputStream(savePath);
-      out.write(decode);
-      out.flush();
-      out.close();
+      try {
+        out.write(decode);
+        out.flush();
+      } finally {
+        out.close();
+      }
       if(listener != null){
         listener.onSuccess(savePath,picName);
       }

@@ -40,12 +40,12 @@ public class ZhdJSON {
                 stringBuffer.append("\":\"");
                 stringBuffer.append(o);
                 stringBuffer.append("\"");
-            }else if (o instanceof Integer || o instanceof Double || o instanceof Long || o instanceof Float){
+            }else if (o instanceof Integer || o instanceof Double || o instanceof Long || o instanceof Float || o instanceof Boolean){
                 stringBuffer.append("\"");
                 stringBuffer.append(key);
                 stringBuffer.append("\":");
                 stringBuffer.append(o.toString());
-            }else if (o instanceof ZhdJSON) {
+            }else if (o == null || o instanceof ZhdJSON) {
                 if (o ==null) {
                     stringBuffer.append("\"");
                     stringBuffer.append(key);

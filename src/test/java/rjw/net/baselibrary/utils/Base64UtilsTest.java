@@ -39,6 +39,8 @@ public class Base64UtilsTest {
         assertTrue(Base64Utils.base64ToPic("data:image/png;base64,iVBORwD/", out.getPath(), "p", listener));
         assertArrayEquals(bytes, Files.readAllBytes(new File(out, "p.png").toPath()));
         assertEquals(out + "/p.png|p", log.toString());
+        assertTrue(Base64Utils.base64ToPic("iVBORwD/", out.getPath(), "plain", null));
+        assertArrayEquals(bytes, Files.readAllBytes(new File(out, "plain.png").toPath()));
     }
 
     @Test

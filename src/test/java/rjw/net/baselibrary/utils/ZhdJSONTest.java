@@ -19,5 +19,11 @@ public class ZhdJSONTest {
         assertEquals("{\"s\":\"v\",\"n\":3,\"o\":{\"x\":1.5},\"l\":4}", json.getJSON());
         inner.setJson("e", new ZhdJSON());
         assertEquals("{\"s\":\"v\",\"n\":3,\"o\":{\"x\":1.5,\"e\":{}},\"l\":4}", json.getJSON());
+
+        ZhdJSON flags = new ZhdJSON();
+        flags.setJson("b", true);
+        flags.setJson("z", null);
+        flags.setJson("n", 0);
+        assertEquals("{\"b\":true,\"z\":{},\"n\":0}", flags.getJSON());
     }
 }

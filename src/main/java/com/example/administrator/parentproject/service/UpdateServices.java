@@ -118,7 +118,7 @@ public class UpdateServices extends Service {
             output.write(buffer, 0, readsize);
             downloadCount += readsize;// 时时获取下载到的大小
 
-            int progress = downloadCount * 100 / updateCount;
+            int progress = (int) (downloadCount * 100L / updateCount);
             if (progress > percent || updateCount == downloadCount) {
                 percent = progress;
 
@@ -222,6 +222,7 @@ public class UpdateServices extends Service {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            stopSelf();
         }
         return super.onStartCommand(intent, flags, startId);
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import com.yalantis.ucrop.UCropActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +50,9 @@ public class ScreenActivityTest extends ServerTestCase {
 
     @Test
     public void captureWaitsForTheCameraThenCropsAndSearches() throws Exception {
-        ScreenActivity screen = open("screen-capture");
+        ActivityController<ScreenActivity> opened = Robolectric.buildActivity(ScreenActivity.class,
+                new Intent().putExtra("token", "screen-capture")).setup();
+        ScreenActivity screen = opened.get();
         choose(screen, "拍照上传");
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(screen).getNextStartedActivity().getAction());
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -56,14 +60,19 @@ public class ScreenActivityTest extends ServerTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, CAMERA,
                 new int[]{PackageManager.PERMISSION_GRANTED});
+        int cameraRequest = shadowOf(screen).peekNextStartedActivityForResult().requestCode;
         Intent camera = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri target = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File shot = new File(screen.getExternalFilesDir(null), target.getLastPathSegment());
         ImageIO.write(new BufferedImage(1200, 1600, BufferedImage.TYPE_INT_RGB), "jpg", shot);
 
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = shadowOf(screen).getNextStartedActivity();
+        // The system recreates the screen while the camera app is open.
+        Bundle saved = new Bundle();
+        opened.pause().stop().saveInstanceState(saved).destroy();
+        ScreenActivity again = Robolectric.buildActivity(ScreenActivity.class, screen.getIntent()).setup(saved).get();
+        again.onActivityResult(cameraRequest, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(again).getNextStartedActivity();
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
         UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
@@ -72,9 +81,9 @@ public class ScreenActivityTest extends ServerTestCase {
         assertEquals(540, written.getWidth());
         assertEquals(720, written.getHeight());
 
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, cropped);
-        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent result = shadowOf(screen).getNextStartedActivity();
+        shadowOf(again).receiveResult(crop, Activity.RESULT_OK, cropped);
+        await(() -> shadowOf(again).peekNextStartedActivity() != null);
+        Intent result = shadowOf(again).getNextStartedActivity();
         assertEquals(PSActivity.class.getName(), result.getComponent().getClassName());
         assertNotNull(result.getStringExtra("jsonData"));
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.view.View;
@@ -123,9 +124,18 @@ public class WebActivityTest extends ServerTestCase {
     }
 
     @Test
-    public void downloadedApkOpensTheInstallerAtOnce() throws Exception {
+    public void downloadedApkOfTheOfferedVersionOpensTheInstallerAtOnce() throws Exception {
         new File(UpdateServices.save_url).mkdirs();
         new FileOutputStream(apk).close();
+        PackageInfo downloaded = new PackageInfo();
+        downloaded.versionName = "2.5.9";
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk, downloaded);
+        open("2.6.0", true).findViewById(R.id.sure).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(UpdateServices.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        downloaded.versionName = "2.6.0";
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk, downloaded);
         Dialog dialog = open("2.6.0", true);
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure().penaltyDeathOnFileUriExposure().build());
         try {

@@ -63,7 +63,9 @@ public class PSHostoryPresenter extends BasePresenter<PSHistoryListActivity> {
             @Override
             public void onSuccess(List<XKWQuestionListItemBean.ResultDTO> resultDTOS) {
                 mView.hideLoadDialog();
-                Log.d("zhd","onSuccess: "+resultDTOS.get(0).getTitle());
+                if (resultDTOS != null && !resultDTOS.isEmpty()) {
+                    Log.d("zhd","onSuccess: "+resultDTOS.get(0).getTitle());
+                }
             }
         });
     }
@@ -103,7 +105,9 @@ public class PSHostoryPresenter extends BasePresenter<PSHistoryListActivity> {
             @Override
             public void onNetError(int httpCode, String errorMsg) {
                 mView.hideLoadDialog();
-
+                if (!isRefersh) {
+                    page--;
+                }
             }
             @Override
             public void onSuccess(String json) {

@@ -1,6 +1,7 @@
 package com.example.administrator.parentproject.ui.presenter;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.text.method.ScrollingMovementMethod;
@@ -53,8 +54,9 @@ public class WebActivityPresenter extends BasePresenter<WebActivity> {
                     destDir.mkdir();
                 }
                 File file=new File(UpdateServices.save_url+"/互动课堂学生端.apk");
-
-                if(file.exists()){
+                // A file left by an earlier download is installed only when it is the offered version.
+                PackageInfo apk = mView.getPackageManager().getPackageArchiveInfo(file.getPath(), 0);
+                if(file.exists() && apk != null && result.getVersion().equals(apk.versionName)){
                     Log.e("路径存在",file.toString());
                     Log.e("343434", "------------" );
                     Uri uri = Uri.fromFile(file);
