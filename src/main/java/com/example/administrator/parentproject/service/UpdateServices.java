@@ -54,7 +54,7 @@ public class UpdateServices extends Service {
     public void createNotification() {
         notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         //将版本号和版本提示升级放置在消息通知中
-        if (Build.VERSION.SDK_INT >= 26) {//当系统为26及以上时，需要创建通知渠道
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//当系统为26及以上时，需要创建通知渠道
             NotificationChannel notificationChannel = new NotificationChannel("channel_001", "name", NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(notificationChannel);
             notification = new Notification
@@ -99,7 +99,6 @@ public class UpdateServices extends Service {
         URL url = new URL(sUrl);
         HttpURLConnection urlConnection = (HttpURLConnection) url
                 .openConnection();
-        url.openConnection();
         urlConnection.setConnectTimeout(TIMEOUT);
         urlConnection.setReadTimeout(TIMEOUT);
         updateCount = urlConnection.getContentLength();

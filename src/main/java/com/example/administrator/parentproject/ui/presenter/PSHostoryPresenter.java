@@ -81,7 +81,7 @@ public class PSHostoryPresenter extends BasePresenter<PSHistoryListActivity> {
 
         map.put("token", token);
         map.put("page",page);
-        map.put("pagenum",10);
+        map.put("pagenum",pageNum);
         NetUtil.getRHttp().baseUrl("http://api.edu-platform.example/").addParameter(map).post().apiUrl("/index.php/question/picture/sellog").build().request(new RHttpCallback<List<XKWQuestionListItemBean.ResultDTO>>() {
             @Override
             public void onBusinessError(int code, String errorMsg) {
@@ -120,9 +120,9 @@ public class PSHostoryPresenter extends BasePresenter<PSHistoryListActivity> {
             public void onSuccess(List<XKWQuestionListItemBean.ResultDTO> data) {
                 mView.hideLoadDialog();
                 if (isRefersh) {
-                    (mView).loadRefreshData(data);
+                    mView.loadRefreshData(data);
                 } else {
-                    (mView).loadAddMoreData(data);
+                    mView.loadAddMoreData(data);
                 }
 
             }

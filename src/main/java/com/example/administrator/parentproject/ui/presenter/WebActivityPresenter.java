@@ -73,7 +73,7 @@ public class WebActivityPresenter extends BasePresenter<WebActivity> {
 
                 }
                 else {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Log.e("242424", "------------" );
                         Intent bindIntent = new Intent(mView.getMContext(), UpdateServices.class);
                         bindIntent.putExtra("Key_App_Name", "互动课堂学生端");
