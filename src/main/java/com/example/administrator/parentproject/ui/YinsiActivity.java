@@ -26,18 +26,18 @@ public class YinsiActivity extends BaseActivity {
 
     @Override
     public void getData() {
-        WebView webview = (WebView) findViewById(R.id.webview);
-        final CheckBox checkbox = (CheckBox) findViewById(R.id.checkbox);
-        Button aaaaa = (Button) findViewById(R.id.aaaaa);
+        WebView webview = findViewById(R.id.webview);
+        final CheckBox checkbox = findViewById(R.id.checkbox);
+        Button agree = findViewById(R.id.aaaaa);
         webview.loadUrl(url);
         // The button follows the checkbox, so it can be used only while the box is checked.
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                aaaaa.setEnabled(isChecked);
+                agree.setEnabled(isChecked);
             }
         });
-        aaaaa.setOnClickListener(new View.OnClickListener() {
+        agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(YinsiActivity.this, WebActivity.class));

@@ -50,7 +50,7 @@ public class PSHistoryListAdapter extends BaseListAdapter<XKWQuestionListItemBea
         Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
         ((ImageView) holder.getView(R.id.iv_ps_his_img)).setImageBitmap(bitmap);
         ((TextView) holder.getView(R.id.tv_ps_history_title)).setText(model.getTitle());
-        CheckBox checkBox1 = (CheckBox) holder.itemView.findViewById(R.id.checkbox);
+        CheckBox checkBox1 = holder.itemView.findViewById(R.id.checkbox);
         if (model.isShowSelect()) {
             checkBox1.setVisibility(View.VISIBLE);
         } else {

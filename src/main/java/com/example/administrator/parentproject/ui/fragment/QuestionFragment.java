@@ -46,9 +46,9 @@ public class QuestionFragment extends BaseMvpFragment<QuestionPresenter> {
         Document parsedDocument = Jsoup.parse(html);
         ArrayList<Element> img = parsedDocument.getElementsByAttribute("src");//找到所有带src属性的元素
         for (int i = 0; i < img.size(); i++) {
-            Element o = img.get(i);
-            String src = "http://static.zujuan.xkw.com/" + o.attr("src");//获取src
-            o.attr("src", src);//把src内容换成新的前面加了http://static.zujuan.xkw.com/
+            Element element = img.get(i);
+            String src = "http://static.zujuan.xkw.com/" + element.attr("src");//获取src
+            element.attr("src", src);//把src内容换成新的前面加了http://static.zujuan.xkw.com/
         }
         s = parsedDocument.html();//把修改后的html赋值
         return s;
