@@ -16,12 +16,12 @@ import java.security.MessageDigest;
  * Cache key that combines a delegate key with the night-mode bits of the current configuration.
  */
 public final class a_2 implements Key {
-  private final int b;
-  private final Key c;
+  private final int nightMode;
+  private final Key delegate;
 
   private a_2(int uiMode, Key delegate) {
-    this.b = uiMode;
-    this.c = delegate;
+    this.nightMode = uiMode;
+    this.delegate = delegate;
   }
 
   @NonNull
@@ -37,21 +37,21 @@ public final class a_2 implements Key {
   public boolean equals(Object o) {
     if (o instanceof a_2) {
       a_2 other = (a_2) o;
-      return b == other.b && c.equals(other.c);
+      return nightMode == other.nightMode && delegate.equals(other.delegate);
     }
     return false;
   }
 
   @Override
   public int hashCode() {
-    return Util.hashCode(c, b);
+    return Util.hashCode(delegate, nightMode);
   }
 
   @Override
   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The delegate's bytes come first, then the mode as four big-endian bytes.
-    c.updateDiskCacheKey(messageDigest);
+    delegate.updateDiskCacheKey(messageDigest);
     messageDigest.update(
-        ByteBuffer.allocate(4).putInt(b).array());
+        ByteBuffer.allocate(4).putInt(nightMode).array());
   }
 }

@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 
 public final class d_2 implements Key {
 
-  private final Object b;
+  private final Object object;
 
   /**
    * Creates a new signature with the given data.
@@ -18,7 +18,7 @@ public final class d_2 implements Key {
    */
   public d_2(@NonNull Object object) {
     Preconditions.checkNotNull(object);
-    this.b = object;
+    this.object = object;
   }
 
   /**
@@ -27,27 +27,27 @@ public final class d_2 implements Key {
    */
   @Override
   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-    messageDigest.update(b.toString().getBytes(CHARSET));
+    messageDigest.update(object.toString().getBytes(CHARSET));
   }
 
   @Override
   public boolean equals(Object o) {
     if (o instanceof d_2) {
       d_2 other = (d_2) o;
-      return b.equals(other.b);
+      return object.equals(other.object);
     }
     return false;
   }
 
   @Override
   public int hashCode() {
-    return b.hashCode();
+    return object.hashCode();
   }
 
   @Override
   public String toString() {
     return "ObjectKey{" +
-        "object=" + b +
+        "object=" + object +
         '}';
   }
 }

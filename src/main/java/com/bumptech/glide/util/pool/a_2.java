@@ -14,7 +14,7 @@ public final class a_2 {
    * Shared resetter that leaves objects untouched. It holds no state, so one instance can serve
    * every element type.
    */
-  private static final g_2<Object> a =
+  private static final g_2<Object> EMPTY_RESETTER =
       new g_2<Object>() {
         @Override
         public void a(@NonNull Object object) {
@@ -107,7 +107,7 @@ public final class a_2 {
   @NonNull
   private static <T> g_2<T> a() {
     //强制类型转换
-    return (g_2<T>) a;
+    return (g_2<T>) EMPTY_RESETTER;
   }
 
   /**
@@ -116,27 +116,27 @@ public final class a_2 {
    */
   private static final class e_2<T> implements Pools.Pool<T> {
    // Pools.Pool 管理poolable列表
-    private final Pools.Pool<T> c;
+    private final Pools.Pool<T> pool;
     //泛型工厂类，根据泛型类，具体创建不同对象
-    private final d_2<T> a;
+    private final d_2<T> factory;
     //泛型重置类，根据不同对象具体进行重置
-    private final g_2<T> b;
+    private final g_2<T> resetter;
 
     e_2(@NonNull Pools.Pool<T> pool, @NonNull d_2<T> factory,
         @NonNull g_2<T> resetter) {
-      this.c = pool;
-      this.a = factory;
-      this.b = resetter;
+      this.pool = pool;
+      this.factory = factory;
+      this.resetter = resetter;
     }
 
     @Override
     public T acquire() {
       // When the pool is empty the factory makes a new object, so acquire returns null only if the
       // factory does.
-      T result = c.acquire();
+      T result = pool.acquire();
       if (result == null) { //如果目前没有可用的，就进行初始化
         //创建一个新的
-        result = a.a();
+        result = factory.a();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
           Log.v("FactoryPools", "Created new " + result.getClass());
         }
@@ -156,8 +156,8 @@ public final class a_2 {
       if (instance instanceof f_2) { //设置回收
         ((f_2) instance).g().setRecycled(true /*isRecycled*/);
       }
-      b.a(instance);//重置，发回
-      return c.release(instance);
+      resetter.a(instance);//重置，发回
+      return pool.release(instance);
     }
   }
 
